@@ -1,0 +1,63 @@
+package com.garlavik;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.egret.egretnativeandroid.EgretNativeAndroid;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Starts the app as a launcher does and plays the game's side through the engine stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Game_SplashActivity splash;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity game;
+
+    /** The launch intent from the manifest starts the splash; after its time, the intent it sends starts the game. */
+    protected MainActivity start() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        splash = Robolectric.buildActivity(Game_SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        game = controller.get();
+        return game;
+    }
+
+    protected EgretNativeAndroid engine() {
+        return ReflectionHelpers.getField(game, "nativeAndroid");
+    }
+
+    /** A call from the game's script to the app. */
+    protected void fromGame(String name, String message) {
+        engine().callFromGame(name, message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The messages that the game received under name, in order. */
+    protected static List<String> received(String name) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EgretNative")) {
+            if (item.type == Log.INFO && item.msg.startsWith(name + ": ")) {
+                messages.add(item.msg.substring(name.length() + 2));
+            }
+        }
+        return messages;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the channel SDK (sign-in, pay, exit), which no registry serves: not the real SDK.
+package com.dj.tools.manager;
+
+public interface DJ_PayCallBack {
+    void onPayCallback(int returnCode, String msg);
+}
