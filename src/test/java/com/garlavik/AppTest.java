@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Log;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,6 +36,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         game = controller.get();
+        ShadowLog.clear();
         return game;
     }
 
@@ -50,12 +50,21 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What was logged under tag, in order. */
+    protected static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
     /** The messages that the game received under name, in order. */
     protected static List<String> received(String name) {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EgretNative")) {
-            if (item.type == Log.INFO && item.msg.startsWith(name + ": ")) {
-                messages.add(item.msg.substring(name.length() + 2));
+        for (String message : logged("EgretNative")) {
+            if (message.startsWith(name + ": ")) {
+                messages.add(message.substring(name.length() + 2));
             }
         }
         return messages;
