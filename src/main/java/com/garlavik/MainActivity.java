@@ -171,6 +171,7 @@ public class MainActivity extends Activity {
         rootLayout = nativeAndroid.getRootFrameLayout();
 
         showLoadingView();//显示加载界面，游戏加载完成之前显示
+        setView();
 
 
         //设置长亮
