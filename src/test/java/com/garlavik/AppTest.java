@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.egret.egretnativeandroid.EgretNativeAndroid;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,8 @@ public abstract class AppTest {
     protected MainActivity game;
 
     /** The launch intent from the manifest starts the splash; after its time, the intent it sends starts the game. */
-    protected MainActivity start() {
+    @Before
+    public void start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         splash = Robolectric.buildActivity(Game_SplashActivity.class, launch).setup().get();
@@ -37,7 +39,6 @@ public abstract class AppTest {
         controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         game = controller.get();
         ShadowLog.clear();
-        return game;
     }
 
     protected EgretNativeAndroid engine() {

@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
  * The game's calls into MainActivity, the W/A/S/D keys, pause and resume.
  */
 public class GameCallsTest extends AppTest {
-
-    @Before
-    public void startGame() {
-        start();
-    }
 
     @Test
     public void hideLoadingViewRemovesTheLoadingImageOnce() {

@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 
 import java.security.Permission;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,11 +28,6 @@ public class HomeAndExitTest extends AppTest {
 
     private HomeActivity home;
     private WebView webView;
-
-    @Before
-    public void startGame() {
-        start();
-    }
 
     private void openPage() {
         fromGame("onwebView", PAGE);

@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  * Login, account switch and logout, role report and pay, through the SDK stand-in.
  */
 public class SdkTest extends AppTest {
-
-    @Before
-    public void startGame() {
-        start();
-    }
 
     private void login(int button) {
         fromGame("onClickLogin", "");

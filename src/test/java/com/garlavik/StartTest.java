@@ -24,7 +24,6 @@ public class StartTest extends AppTest {
 
     @Test
     public void launcherGoesFromSplashToGameScreen() {
-        start();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, splash.getRequestedOrientation());
         assertTrue(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
