@@ -71,7 +71,7 @@ public class HomeActivity extends Activity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             // 拦截电话链接，不做加载
-            if (url.indexOf("tel:") >= 0) {
+            if (url.startsWith("tel:")) {
                 return true;
             }
 
@@ -129,7 +129,8 @@ public class HomeActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            finish();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -26,7 +26,7 @@ public class SendingProgressDialog {
                 return super.onKeyDown(keyCode, event);
             }
         };
-        dialog.setCancelable(true);
+        dialog.setCancelable(false);
 
         // A null message falls back to the default text in the message field. The one-argument
         // constructor always takes this path.

@@ -54,7 +54,9 @@ public class HomeAndExitTest extends AppTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "http://localhost/next.html"));
         assertEquals("http://localhost/next.html", shadowOf(webView).getLastLoadedUrl());
 
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(home.isFinishing());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
     }
 
