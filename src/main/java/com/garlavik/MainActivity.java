@@ -322,7 +322,7 @@ public class MainActivity extends Activity {
         Drawable drawable = getResources().getDrawable(R.drawable.bg);
         this.imageView.setImageDrawable(drawable);
         this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.rootLayout.addView(this.imageView, layoutParams);
     }
 
