@@ -23,7 +23,7 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.home);
-        myWebView=(WebView)findViewById(R.id.homeView);
+        myWebView=findViewById(R.id.homeView);
 
         // 清楚所有cookie
         CookieManager cookieManager = CookieManager.getInstance();

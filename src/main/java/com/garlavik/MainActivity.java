@@ -331,7 +331,7 @@ public class MainActivity extends Activity {
             this.rootLayout.removeView(this.imageView);
             Drawable drawable = this.imageView.getDrawable();
             this.imageView.setImageDrawable(null);
-            drawable.setCallback((Drawable.Callback) null);
+            drawable.setCallback(null);
             this.imageView = null;
         }
     }
