@@ -81,11 +81,10 @@ public class MainActivity extends Activity {
 
         DJ_GameProxy.getInstance().setUserListener(this, new DJ_UserListener() {
             @Override
-            public void onSwitchUser(DJ_User dj_user, int code) {
+            public void onSwitchUser(DJ_User user, int code) {
 
                 if (code == 0) {
                     // 切换账号登录成功，把新账号的信息传给游戏
-                    DJ_User user = dj_user;
                     Map map = new HashMap();
                     map.put("uid", user.getUserId());
                     map.put("token", user.getToken());
@@ -369,7 +368,6 @@ public class MainActivity extends Activity {
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         Window dialogWindow = alertDialog.getWindow();
-        getWindowManager();
         int screenWidth = getResources().getDisplayMetrics().widthPixels; // 获取屏幕宽
 
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
@@ -424,8 +422,7 @@ public class MainActivity extends Activity {
      * JSONObject转map
      */
     private Map stringChangeMap(String str) throws JSONException {
-        String jsonData = str;
-        JSONObject data = new JSONObject(jsonData);
+        JSONObject data = new JSONObject(str);
         Map map = new HashMap();
         Iterator it = data.keys();
         while (it.hasNext()) {
