@@ -251,22 +251,22 @@ public class MainActivity extends Activity {
         String CreateTime = map.get("roleCreateTime").toString();
 
         // 上报给SDK的角色数据
-        Map map2 = new HashMap();
+        Map roleData = new HashMap();
 
-        map2.put("TypeId", "" + TypeId);
-        map2.put("RoleId", roleId);
-        map2.put("RoleName", roleName);
-        map2.put("RoleLevel", roleLevel);
-        map2.put("ZoneId", ZoneId);
-        map2.put("ZoneName", ZoneName);
-        map2.put("Balance", Balance);
-        map2.put("Vip", Vip);
-        map2.put("PartyId", PartyId);
-        map2.put("PartyName", PartyName.isEmpty() ? "无帮派" : PartyName);
-        map2.put("CreateTime", CreateTime);
+        roleData.put("TypeId", "" + TypeId);
+        roleData.put("RoleId", roleId);
+        roleData.put("RoleName", roleName);
+        roleData.put("RoleLevel", roleLevel);
+        roleData.put("ZoneId", ZoneId);
+        roleData.put("ZoneName", ZoneName);
+        roleData.put("Balance", Balance);
+        roleData.put("Vip", Vip);
+        roleData.put("PartyId", PartyId);
+        roleData.put("PartyName", PartyName.isEmpty() ? "无帮派" : PartyName);
+        roleData.put("CreateTime", CreateTime);
 
 
-        DJ_GameProxy.getInstance().setRoleData(MainActivity.this, map2);
+        DJ_GameProxy.getInstance().setRoleData(MainActivity.this, roleData);
     }
 
     /**

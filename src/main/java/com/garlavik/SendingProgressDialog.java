@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 public class SendingProgressDialog {
-    private final String message = "正在发送中,请稍候...";
+    private final String defaultMessage = "正在发送中,请稍候...";
     public ProgressDialog dialog;
 
     public SendingProgressDialog(Context context) {
@@ -28,10 +28,10 @@ public class SendingProgressDialog {
         };
         dialog.setCancelable(false);
 
-        // A null message falls back to the default text in the message field. The one-argument
+        // A null message falls back to the text in defaultMessage. The one-argument
         // constructor always takes this path.
         if (message == null) {
-            dialog.setMessage(this.message);
+            dialog.setMessage(defaultMessage);
         } else {
             dialog.setMessage(message);
         }
